@@ -1,0 +1,7 @@
+package com.unionpay.tsmservice.mi;
+
+import android.os.Bundle;
+
+public interface ITsmActivityCallback {
+    void startActivity(String packageName, String className, int requestCode, Bundle extras);
+}
