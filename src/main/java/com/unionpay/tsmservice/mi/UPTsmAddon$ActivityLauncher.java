@@ -2,7 +2,7 @@ package com.unionpay.tsmservice.mi;
 
 import android.os.Bundle;
 
-public final class UPTsmAddon$ActivityLauncher extends ITsmActivityCallback$Stub
+public final class UPTsmAddon$ActivityLauncher extends ITsmActivityCallback.Stub
 {
     private int requestId;
     final UPTsmAddon addon;
