@@ -1,6 +1,8 @@
 package com.unionpay.tsmservice.mi;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import java.util.HashMap;
 
 public final class UPTsmAddon {
@@ -11,9 +13,9 @@ public final class UPTsmAddon {
         return connected;
     }
 
-    public UPTsmAddon$ActivityLauncher registerActivityCallback(final ITsmActivityCallback callback) {
+    public ActivityLauncher registerActivityCallback(final ITsmActivityCallback callback) {
         access$1900(this, 1000).put(access$2200(this), callback);
-        return new UPTsmAddon$ActivityLauncher(this);
+        return new ActivityLauncher(this);
     }
 
     static void access$1400() {
@@ -36,5 +38,54 @@ public final class UPTsmAddon {
 
     static Object access$2200(final UPTsmAddon addon) {
         return addon;
+    }
+
+    static final class HandlerCallback implements Handler.Callback {
+        final UPTsmAddon addon;
+        HandlerCallback(final UPTsmAddon addon) {
+            this.addon = addon;
+        }
+
+        /**
+         * Returning false for any other what lets the Handler run its own handleMessage, so only what
+         * 0 and 1 are consumed here.
+         */
+        public final synchronized boolean handleMessage(final Message message) {
+            boolean handled = true;
+            switch (message.what) {
+                default: {
+                    handled = false;
+                    break;
+                }
+                case 0: {
+                    access$1400();
+                    break;
+                }
+                case 1: {
+                    access$2000();
+                    break;
+                }
+            }
+            return handled;
+        }
+    }
+
+    public static final class ActivityLauncher extends ITsmActivityCallback.Stub
+    {
+        private int requestId;
+        final UPTsmAddon addon;
+
+        public ActivityLauncher(final UPTsmAddon addon) {
+            // Never reassigned, so every launch from this instance uses request id 1000.
+            this.requestId = 1000;
+            this.addon = addon;
+        }
+
+        // Forwards the request to the registered callback, then unregisters it.
+        public final void startActivity(final String packageName, final String className, final int requestCode, final Bundle extras) {
+            access$1500((ITsmActivityCallback) access$1900(this.addon, this.requestId).get(access$2200(this.addon)), packageName, className, requestCode, extras);
+            // Removed only after forwarding, so each registered callback serves a single launch.
+            access$1900(this.addon, this.requestId).remove(access$2200(this.addon));
+        }
     }
 }

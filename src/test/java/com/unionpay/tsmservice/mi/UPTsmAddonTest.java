@@ -8,7 +8,7 @@ import org.junit.Test;
 public class UPTsmAddonTest {
     @Test
     public void handlerTracksConnection() {
-        final UPTsmAddon$1 callback = new UPTsmAddon$1(new UPTsmAddon());
+        final UPTsmAddon.HandlerCallback callback = new UPTsmAddon.HandlerCallback(new UPTsmAddon());
         final Message message = new Message();
         assertTrue(callback.handleMessage(message) && UPTsmAddon.isConnected());
         message.what = 1;
@@ -20,7 +20,7 @@ public class UPTsmAddonTest {
     @Test
     public void launcherForwardsOnce() {
         final Object[][] received = new Object[1][];
-        final UPTsmAddon$ActivityLauncher launcher = new UPTsmAddon().registerActivityCallback(
+        final UPTsmAddon.ActivityLauncher launcher = new UPTsmAddon().registerActivityCallback(
                 (packageName, className, requestCode, extras) -> received[0] = new Object[] {packageName, className, requestCode, extras});
         launcher.startActivity("a", "a.A", 7, Bundle.EMPTY);
         launcher.startActivity("b", "b.B", 8, null);
