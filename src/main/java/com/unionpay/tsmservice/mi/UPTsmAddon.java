@@ -14,29 +14,29 @@ public final class UPTsmAddon {
     }
 
     public ActivityLauncher registerActivityCallback(final ITsmActivityCallback callback) {
-        access$1900(this, 1000).put(access$2200(this), callback);
+        callbacksFor(this, 1000).put(callbackKey(this), callback);
         return new ActivityLauncher(this);
     }
 
-    static void access$1400() {
+    static void onConnected() {
         connected = true;
     }
 
-    static void access$2000() {
+    static void onDisconnected() {
         connected = false;
     }
 
-    static void access$1500(final ITsmActivityCallback callback, final String packageName, final String className, final int requestCode, final Bundle extras) {
+    static void forward(final ITsmActivityCallback callback, final String packageName, final String className, final int requestCode, final Bundle extras) {
         if (callback != null) {
             callback.startActivity(packageName, className, requestCode, extras);
         }
     }
 
-    static HashMap<Object, ITsmActivityCallback> access$1900(final UPTsmAddon addon, final int requestId) {
+    static HashMap<Object, ITsmActivityCallback> callbacksFor(final UPTsmAddon addon, final int requestId) {
         return addon.activityCallbacks.computeIfAbsent(requestId, id -> new HashMap<>());
     }
 
-    static Object access$2200(final UPTsmAddon addon) {
+    static Object callbackKey(final UPTsmAddon addon) {
         return addon;
     }
 
@@ -58,11 +58,11 @@ public final class UPTsmAddon {
                     break;
                 }
                 case 0: {
-                    access$1400();
+                    onConnected();
                     break;
                 }
                 case 1: {
-                    access$2000();
+                    onDisconnected();
                     break;
                 }
             }
@@ -83,9 +83,9 @@ public final class UPTsmAddon {
 
         // Forwards the request to the registered callback, then unregisters it.
         public final void startActivity(final String packageName, final String className, final int requestCode, final Bundle extras) {
-            access$1500((ITsmActivityCallback) access$1900(this.addon, this.requestId).get(access$2200(this.addon)), packageName, className, requestCode, extras);
+            forward((ITsmActivityCallback) callbacksFor(this.addon, this.requestId).get(callbackKey(this.addon)), packageName, className, requestCode, extras);
             // Removed only after forwarding, so each registered callback serves a single launch.
-            access$1900(this.addon, this.requestId).remove(access$2200(this.addon));
+            callbacksFor(this.addon, this.requestId).remove(callbackKey(this.addon));
         }
     }
 }
