@@ -83,7 +83,7 @@ public final class UPTsmAddon {
 
         // Forwards the request to the registered callback, then unregisters it.
         public final void startActivity(final String packageName, final String className, final int requestCode, final Bundle extras) {
-            forward((ITsmActivityCallback) callbacksFor(this.addon, this.requestId).get(callbackKey(this.addon)), packageName, className, requestCode, extras);
+            forward(callbacksFor(this.addon, this.requestId).get(callbackKey(this.addon)), packageName, className, requestCode, extras);
             // Removed only after forwarding, so each registered callback serves a single launch.
             callbacksFor(this.addon, this.requestId).remove(callbackKey(this.addon));
         }
